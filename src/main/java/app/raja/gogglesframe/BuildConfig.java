@@ -1,0 +1,5 @@
+package app.raja.gogglesframe;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
