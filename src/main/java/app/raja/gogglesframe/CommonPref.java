@@ -15,44 +15,44 @@ public class CommonPref {
 
 	public static int getBackgoundPref(Context c) {
 		// Defaults to 0, the first frame.
-		return c.getSharedPreferences(c.getPackageName(), 0).getInt(BACKGOUND_PREF, 0);
+		return c.getSharedPreferences(c.getPackageName(), Context.MODE_PRIVATE).getInt(BACKGOUND_PREF, 0);
 	}
 
 	public static int getClockPref(Context c) {
-		return c.getSharedPreferences(c.getPackageName(), 0).getInt(CLOCK_PREF, 0);
+		return c.getSharedPreferences(c.getPackageName(), Context.MODE_PRIVATE).getInt(CLOCK_PREF, 0);
 	}
 
 	public static int getClockSizePref(Context c) {
 		// Defaults to 30 when nothing has been saved.
-		return c.getSharedPreferences(c.getPackageName(), 0).getInt(CLOCK_SIZE_PREF, 30);
+		return c.getSharedPreferences(c.getPackageName(), Context.MODE_PRIVATE).getInt(CLOCK_SIZE_PREF, 30);
 	}
 
 	public static boolean getSecondAnimationPref(Context c) {
-		return c.getSharedPreferences(c.getPackageName(), 0).getBoolean(SECOND_ANIMATION_PREF, true);
+		return c.getSharedPreferences(c.getPackageName(), Context.MODE_PRIVATE).getBoolean(SECOND_ANIMATION_PREF, true);
 	}
 
 	public static boolean getShowSecondPref(Context c) {
-		return c.getSharedPreferences(c.getPackageName(), 0).getBoolean(SHOW_SECOND_PREF, true);
+		return c.getSharedPreferences(c.getPackageName(), Context.MODE_PRIVATE).getBoolean(SHOW_SECOND_PREF, true);
 	}
 
 	public static void setBackgoundPref(Context c, int position) {
 		// commit() writes synchronously and blocks the calling thread, here the UI thread.
-		c.getSharedPreferences(c.getPackageName(), 0).edit().putInt(BACKGOUND_PREF, position).commit();
+		c.getSharedPreferences(c.getPackageName(), Context.MODE_PRIVATE).edit().putInt(BACKGOUND_PREF, position).commit();
 	}
 
 	public static void setClockPref(Context c, int position) {
-		c.getSharedPreferences(c.getPackageName(), 0).edit().putInt(CLOCK_PREF, position).commit();
+		c.getSharedPreferences(c.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCK_PREF, position).commit();
 	}
 
 	public static void setClockSizePref(Context c, int position) {
-		c.getSharedPreferences(c.getPackageName(), 0).edit().putInt(CLOCK_SIZE_PREF, position).commit();
+		c.getSharedPreferences(c.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCK_SIZE_PREF, position).commit();
 	}
 
 	public static void setSecondAnimationPref(Context c, boolean position) {
-		c.getSharedPreferences(c.getPackageName(), 0).edit().putBoolean(SECOND_ANIMATION_PREF, position).commit();
+		c.getSharedPreferences(c.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean(SECOND_ANIMATION_PREF, position).commit();
 	}
 
 	public static void setShowSecondPref(Context c, boolean position) {
-		c.getSharedPreferences(c.getPackageName(), 0).edit().putBoolean(SHOW_SECOND_PREF, position).commit();
+		c.getSharedPreferences(c.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean(SHOW_SECOND_PREF, position).commit();
 	}
 }
