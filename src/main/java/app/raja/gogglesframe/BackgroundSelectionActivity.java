@@ -164,7 +164,7 @@ public class BackgroundSelectionActivity extends Activity implements OnClickList
 
 			// ---setting the style---
 			TypedArray typedArray = obtainStyledAttributes(R.styleable.MyGallery);
-			itemBackground = typedArray.getResourceId(0, 0);
+			itemBackground = typedArray.getResourceId(R.styleable.MyGallery_android_galleryItemBackground, 0);
 			typedArray.recycle();
 		}
 
