@@ -133,8 +133,6 @@ public class BackgroundSelectionActivity extends Activity implements OnClickList
 				RelativeLayout.LayoutParams.MATCH_PARENT);
 		adParam.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-		boolean isVisible = Global.isAdVisible;
-		
 		// Any ad failure is swallowed so the screen still opens without ads.
 		try {
 			mAdRequest = MediationAdRequest.build(Global.UC_BANNER);
